@@ -1,0 +1,20 @@
+package com.melvovio.advertising.adlogs;
+
+import logviewer.LogListFragment;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class LogViewerActivity extends AppCompatActivity {
+    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558429);
+        // Only on first creation; after recreation the fragment manager restores the existing
+        // fragment, and adding another would create a duplicate.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(2131362204, new LogListFragment()).commit();
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.melvovio.isubway.app;
+
+import logging.AppLogger;
+
+import common.Analytics;
+import common.LinkConfig;
+
+import state.AppHolder;
+
+import appcore.AppInfo;
+import appcore.BaseApplication;
+
+import environment.Environment;
+import environment.EnvironmentConfig;
+
+import android.app.ActivityManager;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.applovin.impl.sdk.w_2;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.perf.metrics.Trace;
+import com.melvovio.analytics.AnalyticsManager;
+
+import java.lang.ref.WeakReference;
+
+import debug.DebugLog;
+import executor.TaskExecutor;
+import setup.SdkSetup;
+import startup.AppStartup;
+import config.SdkConfig;
+import tasks.IntTask;
+import notify.NotificationSetup;
+import perf.PerfTracer;
+import handlers.AnalyticsHandler;
+import push.PushRegistration;
+
+/**
+ * Application entry point. Full initialisation runs only in the process named after the package.
+ */
+public class SubwayApplication extends BaseApplication implements OnMapsSdkInitializedCallback {
+    @Override // android.app.Application
+    public final void onCreate() {
+        super.onCreate();
+        DebugLog.d("SubwayApplication", "onCreate");
+        String version = AppInfo.getVersion(getApplicationContext());
+        AppHolder appHolder = AppHolder.instance;
+        appHolder.appVersion = version;
+        TaskExecutor.themeResId = 2132148232;
+        SdkSetup.init(this);
+        FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
+        // Crashlytics collection follows the analytics opt-in on every start, in every process.
+        firebaseCrashlytics.setCrashlyticsCollectionEnabled(AnalyticsManager.getInstance().isAnalyticsOptedIn(getApplicationContext()));
+        String pkgName = getPackageName();
+        int myPid = android.os.Process.myPid();
+        // If the manager or its process list is null, currentProcess stays empty and cannot match
+        // the package name, so the early return below skips full initialisation.
+        ActivityManager manager = (ActivityManager) getSystemService("activity");
+        String currentProcess = "";
+        if (manager == null || manager.getRunningAppProcesses() == null) {
+            DebugLog.w("g", "running processes is null");
+        } else {
+            for (ActivityManager.RunningAppProcessInfo processInfo : manager.getRunningAppProcesses()) {
+                if (processInfo.pid == myPid) {
+                    currentProcess = processInfo.processName;
+                    DebugLog.d("g", "process = " + processInfo.processName);
+                    break;
+                } else {
+                    DebugLog.d("g", "process = " + processInfo.processName);
+                }
+            }
+            DebugLog.d("g", "current process = " + currentProcess);
+        }
+        DebugLog.d("SubwayApplication", "process is " + currentProcess);
+        // Secondary processes get only the setup above (version, theme id, SdkSetup, Crashlytics).
+        if (!currentProcess.equals(pkgName)) {
+            DebugLog.w("SubwayApplication", "onCreate with process other than our main process, don't init everything");
+            return;
+        }
+        // The staging flag must be applied before EnvironmentConfig.getBaseUrl is read further
+        // down. If reading it fails, the current environment is left as it is.
+        try {
+            boolean sticky = getSharedPreferences("stgstatus", 0).getBoolean("sticky", false);
+            if (sticky) {
+                EnvironmentConfig.current = Environment.STG;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // This class is the callback. onMapsSdkInitialized reports the renderer actually used,
+        // which may be LEGACY even though LATEST is requested.
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
+        AppStartup startup = AppStartup.getInstance();
+        DebugLog.d("f", "startup");
+        SdkConfig config = SdkConfig.getInstance();
+        // Held through a WeakReference, so readers must allow get() to return null.
+        config.application = new WeakReference<>(this);
+        SdkConfig.getInstance().applicationName = getString(2131951873);
+        SdkConfig.getInstance().applicationVersion = AppInfo.getVersion(this);
+        AppLogger.delegate = startup;
+        TaskExecutor.getInstance().execute(new IntTask(17));
+        startAnalytics();
+        NotificationSetup notificationSetup = NotificationSetup.getInstance();
+        // The trace spans the notification setup steps below and stops once the queued task has
+        // been handed to the executor.
+        Trace t = PerfTracer.startTrace("notificationInit");
+        DebugLog.d(NotificationSetup.TAG, "init");
+        // The channel is created before any notification can be posted.
+        NotificationSetup.createChannel(this);
+        String channel = getString(2131951813) + "://" + getString(2131951807);
+        LinkConfig.set(this, "intent", channel);
+        LinkConfig.set(this, "channel", getString(2131952053));
+        LinkConfig.set(this, "scheme", getString(2131951813));
+        String pushVersion = AppInfo.getVersion(this);
+        PushRegistration.getInstance().applicationVersion = pushVersion;
+        LinkConfig.set(this, "url", EnvironmentConfig.getBaseUrl(this));
+        // Stores a colour resource id, not a colour value. FirebaseMessagingService resolves it
+        // and falls back when the id is unknown.
+        SharedPreferences.Editor prefs = getSharedPreferences("longbow", 0).edit();
+        prefs.putInt("colour", 2131100474);
+        prefs.apply();
+        Analytics.provider = new AnalyticsHandler(18);
+        TaskExecutor.getInstance().execute(new w_2(28, notificationSetup, this));
+        t.stop();
+        TaskExecutor.getInstance().execute(new IntTask(29));
+    }
+
+    private void startAnalytics() {
+        DebugLog.d("SubwayApplication", "startAnalytics");
+        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+        analyticsManager.initFirebase(getApplicationContext());
+        Bundle params = new Bundle();
+        params.putString("item_name", getString(2131951723));
+        AnalyticsManager.getInstance().logEvent("app_open", params);
+    }
+
+    @Override // com.google.android.gms.maps.OnMapsSdkInitializedCallback
+    public final void onMapsSdkInitialized(MapsInitializer.Renderer renderer) {
+        switch (renderer) {
+            case LATEST:
+                DebugLog.d("SubwayApplication", "The latest version of the map renderer is used.");
+                return;
+            case LEGACY:
+                DebugLog.d("SubwayApplication", "The legacy version of the map renderer is used.");
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.melvovio.subscription.library;
+
+import insets.WindowInsetsListener;
+
+import components.NavigationClickListener;
+import components.SubscriptionWebViewClient;
+import components.WebLogger;
+
+import themes.ThemeColors;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+
+public class SubscriptionTermsActivity extends AppCompatActivity {
+    public static final int initialValue = 0;
+
+    public Toolbar toolbar;
+    public WebView webView;
+
+    @Override // android.app.Activity
+    public final void onBackPressed() {
+        // Back first steps through the WebView's history. Only at its first page does normal back
+        // handling run.
+        if (this.webView.canGoBack()) {
+            this.webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style overlay is applied before setContentView so the inflated views pick it up.
+        getTheme().applyStyle(2132017649, true);
+        setContentView(2131558661);
+        this.toolbar = (Toolbar) findViewById(2131362746);
+        ViewCompat.setOnApplyWindowInsetsListener(this.toolbar, new WindowInsetsListener(this, 1));
+        this.toolbar.setNavigationIcon(2131231017);
+        this.toolbar.getNavigationIcon().setTint(ThemeColors.get(this, 2130968955, -16777216));
+        this.toolbar.setNavigationContentDescription(2131951778);
+        this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
+        String webView_url = getString(2131952218);
+        WebLogger.debug("SubscriptionTermsActivity", "webview url = " + webView_url);
+        String webView_title = getString(2131952217);
+        this.toolbar.setTitle(webView_title);
+        WebLogger.debug("SubscriptionTermsActivity", "webview title = " + webView_title);
+        // This must be assigned in onCreate, because onBackPressed dereferences it without a null
+        // check.
+        this.webView = (WebView) findViewById(2131362747);
+        // Sends the system HTTP agent instead of the WebView's default user agent.
+        this.webView.getSettings().setUserAgentString(System.getProperty("http.agent"));
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.setWebViewClient(new SubscriptionWebViewClient(this, 0));
+        this.webView.loadUrl(webView_url);
+    }
+}
