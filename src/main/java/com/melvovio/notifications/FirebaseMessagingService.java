@@ -31,7 +31,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "Received a remote message");
-        AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "From: " + remoteMessage.b.getString("from"));
+        AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "From: " + remoteMessage.getFrom());
         // A null data map and an empty one are treated alike and take the local-notification
         // branch.
         if (remoteMessage.getData() != null && !remoteMessage.getData().isEmpty()) {
@@ -79,7 +79,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             AppLogger.warn("com.melvovio.notifications.FirebaseMessagingService", "Notification received but no data");
             PushRegistration.getInstance();
             AppLogger.info("v3.c", "showLocalNotificationToUserWithoutData");
-            if (remoteMessage.d() == null) {
+            if (remoteMessage.getNotification() == null) {
                 AppLogger.warn("v3.c", "remote message null or invalid - no notification");
             } else {
                 Bundle bundle = new Bundle();
@@ -93,7 +93,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 // On API 26 and above, the notification is dropped unless a channel with this id
                 // exists.
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "firebase_notify")
-                        .setContentTitle((String) remoteMessage.d().a).setContentText((String) remoteMessage.d().b)
+                        .setContentTitle((String) remoteMessage.getNotification().getTitle()).setContentText((String) remoteMessage.getNotification().getBody())
                         .setAutoCancel(true).setContentIntent(contentIntent).setChannelId("firebase_notify");
                 // The stored colour is a resource id; fall back to the default colour when it cannot be resolved
                 int colour = getSharedPreferences("longbow", 0).getInt("colour", 0);

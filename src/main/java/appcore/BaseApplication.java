@@ -1,0 +1,7 @@
+package appcore;
+
+import android.app.Application;
+
+/** The app's Application base. */
+public abstract class BaseApplication extends Application {
+}
