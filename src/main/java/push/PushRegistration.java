@@ -83,7 +83,7 @@ public final class PushRegistration {
      */
     public void handleMessage(Context context, RemoteMessage remoteMessage) {
         Map<String, String> data = remoteMessage.getData();
-        String link = data.get("mxd_link") != null ? data.get("mxd_link") : LinkConfig.get(context, "intent");
+        String link = data.getOrDefault("mxd_link", LinkConfig.get(context, "intent"));
         int id = (int) (Math.random() * 1000.0);
         Intent delete = new Intent("notification_cancelled").setClass(context, NotificationDeleteBroadcastReciever.class)
                 .putExtra("messageid", remoteMessage.getMessageId());
