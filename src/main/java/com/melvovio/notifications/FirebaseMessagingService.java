@@ -18,6 +18,7 @@ import android.preference.PreferenceManager;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.melvovio.isubway.R;
 
 import java.util.Map;
 
@@ -103,7 +104,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     getResources().getResourceName(colour);
                     builder.setColor(getResources().getColor(colour));
                 } catch (Resources.NotFoundException e) {
-                    builder.setColor(getResources().getColor(2131100510));
+                    builder.setColor(getResources().getColor(R.color.notification_fallback_colour));
                 }
                 int icon = getSharedPreferences("longbow", 0).getInt("icon", 0);
                 // A 0 (nothing stored) and an unknown id both end up with the default icon.
@@ -111,10 +112,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     try {
                         getResources().getResourceName(icon);
                     } catch (Resources.NotFoundException e) {
-                        icon = 2131231082;
+                        icon = R.drawable.ic_notification;
                     }
                 } else {
-                    icon = 2131231082;
+                    icon = R.drawable.ic_notification;
                 }
                 builder.setSmallIcon(icon);
                 NotificationManager notificationManager = (NotificationManager) getSystemService("notification");

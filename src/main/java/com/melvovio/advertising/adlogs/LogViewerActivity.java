@@ -6,15 +6,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.melvovio.isubway.R;
+
 public final class LogViewerActivity extends AppCompatActivity {
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558429);
+        setContentView(R.layout.activity_log_viewer);
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and adding another would create a duplicate.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(2131362204, new LogListFragment()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.log_container, new LogListFragment()).commit();
         }
     }
 }

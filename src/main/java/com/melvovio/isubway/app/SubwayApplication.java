@@ -23,6 +23,7 @@ import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.metrics.Trace;
 import com.melvovio.analytics.AnalyticsManager;
+import com.melvovio.isubway.R;
 
 import java.lang.ref.WeakReference;
 
@@ -97,7 +98,7 @@ public class SubwayApplication extends BaseApplication implements OnMapsSdkIniti
         SdkConfig config = SdkConfig.getInstance();
         // Held through a WeakReference, so readers must allow get() to return null.
         config.application = new WeakReference<>(this);
-        SdkConfig.getInstance().applicationName = getString(2131951873);
+        SdkConfig.getInstance().applicationName = getString(R.string.app_name);
         SdkConfig.getInstance().applicationVersion = AppInfo.getVersion(this);
         AppLogger.delegate = startup;
         TaskExecutor.getInstance().execute(new IntTask(17));
@@ -109,17 +110,17 @@ public class SubwayApplication extends BaseApplication implements OnMapsSdkIniti
         DebugLog.d(NotificationSetup.TAG, "init");
         // The channel is created before any notification can be posted.
         NotificationSetup.createChannel(this);
-        String channel = getString(2131951813) + "://" + getString(2131951807);
+        String channel = getString(R.string.link_scheme) + "://" + getString(R.string.link_host);
         LinkConfig.set(this, "intent", channel);
-        LinkConfig.set(this, "channel", getString(2131952053));
-        LinkConfig.set(this, "scheme", getString(2131951813));
+        LinkConfig.set(this, "channel", getString(R.string.link_channel));
+        LinkConfig.set(this, "scheme", getString(R.string.link_scheme));
         String pushVersion = AppInfo.getVersion(this);
         PushRegistration.getInstance().applicationVersion = pushVersion;
         LinkConfig.set(this, "url", EnvironmentConfig.getBaseUrl(this));
         // Stores a colour resource id, not a colour value. FirebaseMessagingService resolves it
         // and falls back when the id is unknown.
         SharedPreferences.Editor prefs = getSharedPreferences("longbow", 0).edit();
-        prefs.putInt("colour", 2131100474);
+        prefs.putInt("colour", R.color.notification_colour);
         prefs.apply();
         Analytics.provider = new AnalyticsHandler(18);
         TaskExecutor.getInstance().execute(new w_2(28, notificationSetup, this));
@@ -132,7 +133,7 @@ public class SubwayApplication extends BaseApplication implements OnMapsSdkIniti
         AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
         analyticsManager.initFirebase(getApplicationContext());
         Bundle params = new Bundle();
-        params.putString("item_name", getString(2131951723));
+        params.putString("item_name", getString(R.string.app_open_item_name));
         AnalyticsManager.getInstance().logEvent("app_open", params);
     }
 

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 
+import com.melvovio.isubway.R;
+
 public class SubscriptionTermsActivity extends AppCompatActivity {
     public static final int initialValue = 0;
 
@@ -36,22 +38,22 @@ public class SubscriptionTermsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style overlay is applied before setContentView so the inflated views pick it up.
-        getTheme().applyStyle(2132017649, true);
-        setContentView(2131558661);
-        this.toolbar = (Toolbar) findViewById(2131362746);
+        getTheme().applyStyle(R.style.TermsOverlay, true);
+        setContentView(R.layout.activity_subscription_terms);
+        this.toolbar = (Toolbar) findViewById(R.id.terms_toolbar);
         ViewCompat.setOnApplyWindowInsetsListener(this.toolbar, new WindowInsetsListener(this, 1));
-        this.toolbar.setNavigationIcon(2131231017);
-        this.toolbar.getNavigationIcon().setTint(ThemeColors.get(this, 2130968955, -16777216));
-        this.toolbar.setNavigationContentDescription(2131951778);
+        this.toolbar.setNavigationIcon(R.drawable.ic_terms_navigation);
+        this.toolbar.getNavigationIcon().setTint(ThemeColors.get(this, R.attr.termsIconTint, -16777216));
+        this.toolbar.setNavigationContentDescription(R.string.terms_navigation_description);
         this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
-        String webView_url = getString(2131952218);
+        String webView_url = getString(R.string.terms_url);
         WebLogger.debug("SubscriptionTermsActivity", "webview url = " + webView_url);
-        String webView_title = getString(2131952217);
+        String webView_title = getString(R.string.terms_title);
         this.toolbar.setTitle(webView_title);
         WebLogger.debug("SubscriptionTermsActivity", "webview title = " + webView_title);
         // This must be assigned in onCreate, because onBackPressed dereferences it without a null
         // check.
-        this.webView = (WebView) findViewById(2131362747);
+        this.webView = (WebView) findViewById(R.id.terms_webview);
         // Sends the system HTTP agent instead of the WebView's default user agent.
         this.webView.getSettings().setUserAgentString(System.getProperty("http.agent"));
         this.webView.getSettings().setJavaScriptEnabled(true);
