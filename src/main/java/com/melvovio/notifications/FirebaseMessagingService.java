@@ -48,28 +48,28 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             // Type matching ignores case. Without an mxd_type key no routing happens. PING and
             // DEBUG only log, and unknown types only log.
             if (remoteMessage.getData().containsKey("mxd_type")) {
-                String message_type = remoteMessage.getData().get("mxd_type");
-                AppLogger.verbose("remoteMessage contains mxd_type [" + message_type + "]");
-                if ("ANALYTIC".equalsIgnoreCase(message_type)) {
+                String messageType = remoteMessage.getData().get("mxd_type");
+                AppLogger.verbose("remoteMessage contains mxd_type [" + messageType + "]");
+                if ("ANALYTIC".equalsIgnoreCase(messageType)) {
                     Bundle bundle = new Bundle();
                     // If mxd_event is absent, the bundle holds null for it.
                     bundle.putString("mxd_event", remoteMessage.getData().get("mxd_event"));
                     Analytics.track(getApplicationContext(), "Notification_Triggered_Analytic", bundle);
                     AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "ANALYTIC NOTIFICATION: " + remoteMessage.getData().get("mxd_event"));
-                } else if ("PING".equalsIgnoreCase(message_type)) {
+                } else if ("PING".equalsIgnoreCase(messageType)) {
                     AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "PING NOTIFICATION");
-                } else if ("DEBUG".equalsIgnoreCase(message_type)) {
+                } else if ("DEBUG".equalsIgnoreCase(messageType)) {
                     AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "DEBUG NOTIFICATION");
-                } else if ("SIMPLE".equalsIgnoreCase(message_type)) {
+                } else if ("SIMPLE".equalsIgnoreCase(messageType)) {
                     AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "SIMPLE NOTIFICATION");
                     PushRegistration.getInstance().handleMessage(this, remoteMessage);
-                } else if ("URL".equalsIgnoreCase(message_type)) {
+                } else if ("URL".equalsIgnoreCase(messageType)) {
                     AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "URL NOTIFICATION");
                     PushRegistration.getInstance().handleMessage(this, remoteMessage);
-                } else if ("DEEPLINK".equalsIgnoreCase(message_type)) {
+                } else if ("DEEPLINK".equalsIgnoreCase(messageType)) {
                     AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "DEEP_LINK NOTIFICATION");
                     PushRegistration.getInstance().handleMessage(this, remoteMessage);
-                } else if ("MONITOR".equalsIgnoreCase(message_type)) {
+                } else if ("MONITOR".equalsIgnoreCase(messageType)) {
                     AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "LINE_STATUS NOTIFICATION");
                     PushRegistration.getInstance().handleMessage(this, remoteMessage);
                 } else {
@@ -78,7 +78,6 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             }
         } else {
             AppLogger.warn("com.melvovio.notifications.FirebaseMessagingService", "Notification received but no data");
-            PushRegistration.getInstance();
             AppLogger.info("v3.c", "showLocalNotificationToUserWithoutData");
             if (remoteMessage.getNotification() == null) {
                 AppLogger.warn("v3.c", "remote message null or invalid - no notification");
@@ -90,14 +89,15 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 // Tapping fires ACTION_VIEW on the "intent" link stored by the application at
                 // startup.
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
-                        new Intent("android.intent.action.VIEW", Uri.parse(LinkConfig.get(this, "intent"))), 201326592);
+                        new Intent(Intent.ACTION_VIEW, Uri.parse(LinkConfig.get(this, "intent"))),
+                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 // On API 26 and above, the notification is dropped unless a channel with this id
                 // exists.
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "firebase_notify")
-                        .setContentTitle((String) remoteMessage.getNotification().getTitle()).setContentText((String) remoteMessage.getNotification().getBody())
+                        .setContentTitle(remoteMessage.getNotification().getTitle()).setContentText(remoteMessage.getNotification().getBody())
                         .setAutoCancel(true).setContentIntent(contentIntent).setChannelId("firebase_notify");
                 // The stored colour is a resource id; fall back to the default colour when it cannot be resolved
-                int colour = getSharedPreferences("longbow", 0).getInt("colour", 0);
+                int colour = getSharedPreferences("longbow", MODE_PRIVATE).getInt("colour", 0);
                 // getResourceName is called only so an unknown id throws. A stored 0 takes the
                 // fallback colour too.
                 try {
@@ -106,7 +106,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 } catch (Resources.NotFoundException e) {
                     builder.setColor(getResources().getColor(R.color.notification_fallback_colour));
                 }
-                int icon = getSharedPreferences("longbow", 0).getInt("icon", 0);
+                int icon = getSharedPreferences("longbow", MODE_PRIVATE).getInt("icon", 0);
                 // A 0 (nothing stored) and an unknown id both end up with the default icon.
                 if (icon != 0) {
                     try {
@@ -118,7 +118,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     icon = R.drawable.ic_notification;
                 }
                 builder.setSmallIcon(icon);
-                NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 // With no manager, nothing is shown and no error is raised.
                 if (notificationManager != null) {
                     AppLogger.info("v3.c", "Displaying a notification to user");
@@ -133,8 +133,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public final void onNewToken(String token) {
         AppLogger.info("com.melvovio.notifications.FirebaseMessagingService", "onNewToken");
-        PushRegistration registration = PushRegistration.getInstance();
         AppLogger.info("v3.c", "checkRegistration");
-        PushRegistration.runInBackground(new CallbackTask(27, registration, this));
+        PushRegistration.runInBackground(new CallbackTask(27, PushRegistration.getInstance(), this));
     }
 }

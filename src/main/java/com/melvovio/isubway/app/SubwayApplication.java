@@ -14,7 +14,6 @@ import environment.Environment;
 import environment.EnvironmentConfig;
 
 import android.app.ActivityManager;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.applovin.impl.sdk.w_2;
@@ -46,19 +45,15 @@ public class SubwayApplication extends BaseApplication implements OnMapsSdkIniti
     public final void onCreate() {
         super.onCreate();
         DebugLog.d("SubwayApplication", "onCreate");
-        String version = AppInfo.getVersion(getApplicationContext());
-        AppHolder appHolder = AppHolder.instance;
-        appHolder.appVersion = version;
+        AppHolder.instance.appVersion = AppInfo.getVersion(getApplicationContext());
         TaskExecutor.themeResId = 2132148232;
         SdkSetup.init(this);
-        FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
         // Crashlytics collection follows the analytics opt-in on every start, in every process.
-        firebaseCrashlytics.setCrashlyticsCollectionEnabled(AnalyticsManager.getInstance().isAnalyticsOptedIn(getApplicationContext()));
-        String pkgName = getPackageName();
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(AnalyticsManager.getInstance().isAnalyticsOptedIn(getApplicationContext()));
         int myPid = android.os.Process.myPid();
         // If the manager or its process list is null, currentProcess stays empty and cannot match
         // the package name, so the early return below skips full initialisation.
-        ActivityManager manager = (ActivityManager) getSystemService("activity");
+        ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         String currentProcess = "";
         if (manager == null || manager.getRunningAppProcesses() == null) {
             DebugLog.w("g", "running processes is null");
@@ -76,14 +71,14 @@ public class SubwayApplication extends BaseApplication implements OnMapsSdkIniti
         }
         DebugLog.d("SubwayApplication", "process is " + currentProcess);
         // Secondary processes get only the setup above (version, theme id, SdkSetup, Crashlytics).
-        if (!currentProcess.equals(pkgName)) {
+        if (!currentProcess.equals(getPackageName())) {
             DebugLog.w("SubwayApplication", "onCreate with process other than our main process, don't init everything");
             return;
         }
         // The staging flag must be applied before EnvironmentConfig.getBaseUrl is read further
         // down. If reading it fails, the current environment is left as it is.
         try {
-            boolean sticky = getSharedPreferences("stgstatus", 0).getBoolean("sticky", false);
+            boolean sticky = getSharedPreferences("stgstatus", MODE_PRIVATE).getBoolean("sticky", false);
             if (sticky) {
                 EnvironmentConfig.current = Environment.STG;
             }
@@ -93,45 +88,37 @@ public class SubwayApplication extends BaseApplication implements OnMapsSdkIniti
         // This class is the callback. onMapsSdkInitialized reports the renderer actually used,
         // which may be LEGACY even though LATEST is requested.
         MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
-        AppStartup startup = AppStartup.getInstance();
         DebugLog.d("f", "startup");
-        SdkConfig config = SdkConfig.getInstance();
         // Held through a WeakReference, so readers must allow get() to return null.
-        config.application = new WeakReference<>(this);
+        SdkConfig.getInstance().application = new WeakReference<>(this);
         SdkConfig.getInstance().applicationName = getString(R.string.app_name);
         SdkConfig.getInstance().applicationVersion = AppInfo.getVersion(this);
-        AppLogger.delegate = startup;
+        AppLogger.delegate = AppStartup.getInstance();
         TaskExecutor.getInstance().execute(new IntTask(17));
         startAnalytics();
-        NotificationSetup notificationSetup = NotificationSetup.getInstance();
         // The trace spans the notification setup steps below and stops once the queued task has
         // been handed to the executor.
-        Trace t = PerfTracer.startTrace("notificationInit");
+        Trace trace = PerfTracer.startTrace("notificationInit");
         DebugLog.d(NotificationSetup.TAG, "init");
         // The channel is created before any notification can be posted.
         NotificationSetup.createChannel(this);
-        String channel = getString(R.string.link_scheme) + "://" + getString(R.string.link_host);
-        LinkConfig.set(this, "intent", channel);
+        LinkConfig.set(this, "intent", getString(R.string.link_scheme) + "://" + getString(R.string.link_host));
         LinkConfig.set(this, "channel", getString(R.string.link_channel));
         LinkConfig.set(this, "scheme", getString(R.string.link_scheme));
-        String pushVersion = AppInfo.getVersion(this);
-        PushRegistration.getInstance().applicationVersion = pushVersion;
+        PushRegistration.getInstance().applicationVersion = AppInfo.getVersion(this);
         LinkConfig.set(this, "url", EnvironmentConfig.getBaseUrl(this));
         // Stores a colour resource id, not a colour value. FirebaseMessagingService resolves it
         // and falls back when the id is unknown.
-        SharedPreferences.Editor prefs = getSharedPreferences("longbow", 0).edit();
-        prefs.putInt("colour", R.color.notification_colour);
-        prefs.apply();
+        getSharedPreferences("longbow", MODE_PRIVATE).edit().putInt("colour", R.color.notification_colour).apply();
         Analytics.provider = new AnalyticsHandler(18);
-        TaskExecutor.getInstance().execute(new w_2(28, notificationSetup, this));
-        t.stop();
+        TaskExecutor.getInstance().execute(new w_2(28, NotificationSetup.getInstance(), this));
+        trace.stop();
         TaskExecutor.getInstance().execute(new IntTask(29));
     }
 
     private void startAnalytics() {
         DebugLog.d("SubwayApplication", "startAnalytics");
-        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-        analyticsManager.initFirebase(getApplicationContext());
+        AnalyticsManager.getInstance().initFirebase(getApplicationContext());
         Bundle params = new Bundle();
         params.putString("item_name", getString(R.string.app_open_item_name));
         AnalyticsManager.getInstance().logEvent("app_open", params);

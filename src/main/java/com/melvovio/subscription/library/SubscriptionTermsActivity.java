@@ -8,6 +8,7 @@ import components.WebLogger;
 
 import themes.ThemeColors;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -40,24 +41,24 @@ public class SubscriptionTermsActivity extends AppCompatActivity {
         // The style overlay is applied before setContentView so the inflated views pick it up.
         getTheme().applyStyle(R.style.TermsOverlay, true);
         setContentView(R.layout.activity_subscription_terms);
-        this.toolbar = (Toolbar) findViewById(R.id.terms_toolbar);
+        this.toolbar = findViewById(R.id.terms_toolbar);
         ViewCompat.setOnApplyWindowInsetsListener(this.toolbar, new WindowInsetsListener(this, 1));
         this.toolbar.setNavigationIcon(R.drawable.ic_terms_navigation);
-        this.toolbar.getNavigationIcon().setTint(ThemeColors.get(this, R.attr.termsIconTint, -16777216));
+        this.toolbar.getNavigationIcon().setTint(ThemeColors.get(this, R.attr.termsIconTint, Color.BLACK));
         this.toolbar.setNavigationContentDescription(R.string.terms_navigation_description);
         this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
-        String webView_url = getString(R.string.terms_url);
-        WebLogger.debug("SubscriptionTermsActivity", "webview url = " + webView_url);
-        String webView_title = getString(R.string.terms_title);
-        this.toolbar.setTitle(webView_title);
-        WebLogger.debug("SubscriptionTermsActivity", "webview title = " + webView_title);
+        String webViewUrl = getString(R.string.terms_url);
+        WebLogger.debug("SubscriptionTermsActivity", "webview url = " + webViewUrl);
+        String webViewTitle = getString(R.string.terms_title);
+        this.toolbar.setTitle(webViewTitle);
+        WebLogger.debug("SubscriptionTermsActivity", "webview title = " + webViewTitle);
         // This must be assigned in onCreate, because onBackPressed dereferences it without a null
         // check.
-        this.webView = (WebView) findViewById(R.id.terms_webview);
+        this.webView = findViewById(R.id.terms_webview);
         // Sends the system HTTP agent instead of the WebView's default user agent.
         this.webView.getSettings().setUserAgentString(System.getProperty("http.agent"));
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setWebViewClient(new SubscriptionWebViewClient(this, 0));
-        this.webView.loadUrl(webView_url);
+        this.webView.loadUrl(webViewUrl);
     }
 }
