@@ -78,14 +78,14 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             }
         } else {
             AppLogger.warn("com.melvovio.notifications.FirebaseMessagingService", "Notification received but no data");
-            AppLogger.info("v3.c", "showLocalNotificationToUserWithoutData");
+            AppLogger.info("PushRegistration", "showLocalNotificationToUserWithoutData");
             if (remoteMessage.getNotification() == null) {
-                AppLogger.warn("v3.c", "remote message null or invalid - no notification");
+                AppLogger.warn("PushRegistration", "remote message null or invalid - no notification");
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "console");
                 Analytics.track(this, "Notification_Show", bundle);
-                AppLogger.debug("v3.c", "intent url = " + LinkConfig.get(this, "intent"));
+                AppLogger.debug("PushRegistration", "intent url = " + LinkConfig.get(this, "intent"));
                 // Tapping fires ACTION_VIEW on the "intent" link stored by the application at
                 // startup.
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
@@ -121,7 +121,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 // With no manager, nothing is shown and no error is raised.
                 if (notificationManager != null) {
-                    AppLogger.info("v3.c", "Displaying a notification to user");
+                    AppLogger.info("PushRegistration", "Displaying a notification to user");
                     // The id is random in 0–999, so a repeated id replaces an earlier notification
                     // that is still showing.
                     notificationManager.notify((int) (Math.random() * 1000.0), builder.build());
@@ -133,7 +133,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public final void onNewToken(String token) {
         AppLogger.info("com.melvovio.notifications.FirebaseMessagingService", "onNewToken");
-        AppLogger.info("v3.c", "checkRegistration");
+        AppLogger.info("PushRegistration", "checkRegistration");
         PushRegistration.runInBackground(new CallbackTask(27, PushRegistration.getInstance(), this));
     }
 }

@@ -100,7 +100,7 @@ public class FirebaseMessagingServiceTest {
     public void newTokenChecksTheRegistrationInTheBackground() throws Exception {
         int before = registrationLogsAfterQueuedTasks();
         service.onNewToken("token");
-        assertEquals(before + 1, registrationLogsAfterQueuedTasks());
-        assertTrue(ShadowLog.getLogsForTag("PushRegistration").get(before).msg.startsWith("push registration failed"));
+        assertEquals(before + 2, registrationLogsAfterQueuedTasks());
+        assertTrue(ShadowLog.getLogsForTag("PushRegistration").get(before + 1).msg.startsWith("push registration failed"));
     }
 }

@@ -16,7 +16,7 @@ import environment.EnvironmentConfig;
 import android.app.ActivityManager;
 import android.os.Bundle;
 
-import com.applovin.impl.sdk.w_2;
+import com.applovin.impl.sdk.NotificationTask;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -56,18 +56,18 @@ public class SubwayApplication extends BaseApplication implements OnMapsSdkIniti
         ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         String currentProcess = "";
         if (manager == null || manager.getRunningAppProcesses() == null) {
-            DebugLog.w("g", "running processes is null");
+            DebugLog.w("SubwayApplication", "running processes is null");
         } else {
             for (ActivityManager.RunningAppProcessInfo processInfo : manager.getRunningAppProcesses()) {
                 if (processInfo.pid == myPid) {
                     currentProcess = processInfo.processName;
-                    DebugLog.d("g", "process = " + processInfo.processName);
+                    DebugLog.d("SubwayApplication", "process = " + processInfo.processName);
                     break;
                 } else {
-                    DebugLog.d("g", "process = " + processInfo.processName);
+                    DebugLog.d("SubwayApplication", "process = " + processInfo.processName);
                 }
             }
-            DebugLog.d("g", "current process = " + currentProcess);
+            DebugLog.d("SubwayApplication", "current process = " + currentProcess);
         }
         DebugLog.d("SubwayApplication", "process is " + currentProcess);
         // Secondary processes get only the setup above (version, theme id, SdkSetup, Crashlytics).
@@ -88,7 +88,7 @@ public class SubwayApplication extends BaseApplication implements OnMapsSdkIniti
         // This class is the callback. onMapsSdkInitialized reports the renderer actually used,
         // which may be LEGACY even though LATEST is requested.
         MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
-        DebugLog.d("f", "startup");
+        DebugLog.d("AppStartup", "startup");
         // Held through a WeakReference, so readers must allow get() to return null.
         SdkConfig.getInstance().application = new WeakReference<>(this);
         SdkConfig.getInstance().applicationName = getString(R.string.app_name);
@@ -111,7 +111,7 @@ public class SubwayApplication extends BaseApplication implements OnMapsSdkIniti
         // and falls back when the id is unknown.
         getSharedPreferences("longbow", MODE_PRIVATE).edit().putInt("colour", R.color.notification_colour).apply();
         Analytics.provider = new AnalyticsHandler(18);
-        TaskExecutor.getInstance().execute(new w_2(28, NotificationSetup.getInstance(), this));
+        TaskExecutor.getInstance().execute(new NotificationTask(28, NotificationSetup.getInstance(), this));
         trace.stop();
         TaskExecutor.getInstance().execute(new IntTask(29));
     }
