@@ -29,7 +29,7 @@ import push.PushRegistration;
  * the stored "intent" link.
  */
 public class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
-    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "Received a remote message");
         AppLogger.debug("com.melvovio.notifications.FirebaseMessagingService", "From: " + remoteMessage.getFrom());
@@ -130,7 +130,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         }
     }
 
-    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    @Override
     public final void onNewToken(String token) {
         AppLogger.info("com.melvovio.notifications.FirebaseMessagingService", "onNewToken");
         AppLogger.info("PushRegistration", "checkRegistration");

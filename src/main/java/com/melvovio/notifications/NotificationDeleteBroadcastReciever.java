@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public class NotificationDeleteBroadcastReciever extends BroadcastReceiver {
-    @Override // android.content.BroadcastReceiver
+    @Override
     public final void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         // Other actions are ignored. A missing messageid extra is tracked as null.

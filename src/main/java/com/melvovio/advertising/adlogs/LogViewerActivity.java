@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.melvovio.isubway.R;
 
 public final class LogViewerActivity extends AppCompatActivity {
-    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_log_viewer);

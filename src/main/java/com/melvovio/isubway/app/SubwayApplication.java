@@ -41,7 +41,7 @@ import push.PushRegistration;
  * Application entry point. Full initialisation runs only in the process named after the package.
  */
 public class SubwayApplication extends BaseApplication implements OnMapsSdkInitializedCallback {
-    @Override // android.app.Application
+    @Override
     public final void onCreate() {
         super.onCreate();
         DebugLog.d("SubwayApplication", "onCreate");
@@ -124,7 +124,7 @@ public class SubwayApplication extends BaseApplication implements OnMapsSdkIniti
         AnalyticsManager.getInstance().logEvent("app_open", params);
     }
 
-    @Override // com.google.android.gms.maps.OnMapsSdkInitializedCallback
+    @Override
     public final void onMapsSdkInitialized(MapsInitializer.Renderer renderer) {
         switch (renderer) {
             case LATEST:

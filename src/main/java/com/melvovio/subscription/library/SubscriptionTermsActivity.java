@@ -24,7 +24,7 @@ public class SubscriptionTermsActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public WebView webView;
 
-    @Override // android.app.Activity
+    @Override
     public final void onBackPressed() {
         // Back first steps through the WebView's history. Only at its first page does normal back
         // handling run.
@@ -35,7 +35,7 @@ public class SubscriptionTermsActivity extends AppCompatActivity {
         }
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style overlay is applied before setContentView so the inflated views pick it up.
